@@ -184,8 +184,8 @@ public class DrawinggameActivity extends Activity {
 				
 				Intent intent = new Intent();
 				intent.putExtra("level", levelNumber);
-				// is_completed requires a score above 500.
-				intent.putExtra("is_completed", score > 500);
+				// is_completed requires a score of 500 or more, as the title does.
+				intent.putExtra("is_completed", score >= 500);
 				intent.putExtra("next_level", levelNumber);
 				intent.putExtra("score", score);
 				setResult(RESULT_OK, intent);
@@ -198,7 +198,7 @@ public class DrawinggameActivity extends Activity {
 				
 				Intent intent = new Intent();
 				intent.putExtra("level", levelNumber);
-				intent.putExtra("is_completed", score > 500);
+				intent.putExtra("is_completed", score >= 500);
 				// next_level 0 names no level, unlike the other two buttons.
 				intent.putExtra("next_level", 0);
 				intent.putExtra("score", score);
@@ -207,9 +207,9 @@ public class DrawinggameActivity extends Activity {
 			}
 		});
 		
-		// Continue is offered only above 500 and before the last level. A null list also allows
+		// Continue is offered only from 500 and before the last level. A null list also allows
 		// it.
-		if (this.score > 500 && (levelList == null || levelNumber < series.levels().size())) {
+		if (this.score >= 500 && (levelList == null || levelNumber < series.levels().size())) {
 			builder.setPositiveButton(continueText,
 					new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog,

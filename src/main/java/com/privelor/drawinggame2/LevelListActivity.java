@@ -64,6 +64,7 @@ public class LevelListActivity extends Activity {
 	@Override
 	public void onDestroy() {
 		adView.destroyDrawingCache();
+		adView.destroy();
 		super.onDestroy();
 	}
 	

@@ -143,9 +143,9 @@ public class RandomSeries implements Series {
 	
 		private List<Circle> findLeafs() {
 			final List<Circle> list = new ArrayList<Circle>();
-			for (Circle b : circles) {
+			leafs: for (Circle b : circles) {
 				for (Circle c : circles) {
-					if (c.parent == b) { break; }
+					if (c.parent == b) { continue leafs; }
 				}
 				list.add(b);
 			}

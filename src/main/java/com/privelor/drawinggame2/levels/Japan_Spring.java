@@ -45,9 +45,9 @@ public class Japan_Spring extends Level {
 	public void setSize(int width, int height) {
 		Matrix m = new Matrix();
 		float scale = Math.min(width, height - 50);
-		// 60-unit grid scaled into a square of side min(width, height - 50); e.g. 600 gives 10
-		// pixels per unit.
-		m.preScale(scale / 60, scale / 60);
+		// 64-unit grid, as the box reaches y = 64, scaled into a square of side
+		// min(width, height - 50); e.g. 640 gives 10 pixels per unit.
+		m.preScale(scale / 64, scale / 64);
 
 		path.transform(m);
 	}

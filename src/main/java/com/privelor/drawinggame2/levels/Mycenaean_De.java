@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 /**
- * Coordinates stay within 42 x 62, inside a 60-unit box.
+ * Coordinates stay within 42 x 62, inside a 62-unit box.
  */
 public class Mycenaean_De extends Level {
 
@@ -46,7 +46,7 @@ public class Mycenaean_De extends Level {
         Matrix matrix = new Matrix();
         float scale = Math.min(width, height-50);
         // A height under 50 makes the scale negative, which mirrors the path.
-        matrix.preScale(scale/60f, scale/60f);
+        matrix.preScale(scale/62f, scale/62f);
         path.transform(matrix);
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 /**
- * Strokes span roughly x 5..29 and y 7..54 in a 50-unit box.
+ * Strokes span roughly x 5..29 and y 7..54 in a 54-unit box.
  */
 public class Tibetan_Dha extends Level {
 
@@ -36,8 +36,8 @@ public class Tibetan_Dha extends Level {
     public void setSize(int width, int height) {
         Matrix matrix = new Matrix();
         float scale = Math.min(width, height-50);
-        // e.g. scale 1000 gives a factor of 20, applied to the path in place.
-        matrix.preScale(scale/50f, scale/50f);
+        // e.g. scale 1080 gives a factor of 20, applied to the path in place.
+        matrix.preScale(scale/54f, scale/54f);
         path.transform(matrix);
     }
 

@@ -6,7 +6,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 /**
- * 60-unit design box; the glyph has an upper and a lower part split near y = 37.
+ * 64-unit design box, as the lowest stroke ends at y = 64; the glyph has an upper and a lower
+ * part split near y = 37.
  */
 public class Tibetan_Jha extends Level {
     private Path path;
@@ -45,8 +46,8 @@ public class Tibetan_Jha extends Level {
     public void setSize(int width, int height) {
         Matrix matrix = new Matrix();
         float scale = Math.min(width, height-50);
-        // e.g. scale 900 gives 15, so point (34,39) maps to (510,585).
-        matrix.preScale(scale/60f, scale/60f);
+        // e.g. scale 960 gives 15, so point (34,39) maps to (510,585).
+        matrix.preScale(scale/64f, scale/64f);
         // Transforms the stored path in place.
         path.transform(matrix);
     }

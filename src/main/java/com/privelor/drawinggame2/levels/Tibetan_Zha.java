@@ -7,7 +7,8 @@ import android.graphics.Path;
 import android.graphics.RectF;
 
 /**
- * Uses a 250-unit box and, unlike the other levels, the full height with nothing subtracted.
+ * Uses a 290-unit box, as the tail ends at y = 290, and, unlike the other levels, the full
+ * height with nothing subtracted.
  */
 public class Tibetan_Zha extends Level {
 
@@ -33,8 +34,8 @@ public class Tibetan_Zha extends Level {
     public void setSize(int width, int height) {
         Matrix matrix = new Matrix();
         float scale = Math.min(width, height);
-        // e.g. scale 1000 gives a factor of 4.
-        matrix.preScale(scale/250f, scale/250f);
+        // e.g. scale 1160 gives a factor of 4.
+        matrix.preScale(scale/290f, scale/290f);
         path.transform(matrix);
     }
 }

@@ -36,8 +36,8 @@ public class BitmapComparator{
 	public float getDifference(){
 		int diff = 0, number = 0;
 
-		for(int i=0;i<w/cellSize-1;i++){
-			for(int j=0;j<h/cellSize-1;j++){
+		for(int i=0;i<w/cellSize;i++){
+			for(int j=0;j<h/cellSize;j++){
 				boolean p=getCell(b1, i, j);
 				if(p)
 					number++;
