@@ -97,7 +97,7 @@ public class LevelListActivityTest {
 	@Test
 	public void failedResultsUnlockNothingAndChainTheNextLevel() {
 		Intent started = tap(0);
-		result(started, 1, false, 1, 500);
+		result(started, 1, false, 1, 499);
 		assertTrue(locked(1));
 		assertEquals(View.INVISIBLE, row(0).findViewById(R.id.completedTick).getVisibility());
 		assertEquals(1, shadowOf(activity).getNextStartedActivityForResult().intent.getIntExtra("level", 0));
