@@ -47,10 +47,10 @@ public class DrawinggameActivity extends Activity {
 		String title = extra.getString(TITLE);
 		setTitle(title);
 		
-		String seriesName = extra.getString("series_name");
+		String seriesName = extra.getString(LevelListActivity.SERIES_NAME);
 		series = LevelListActivity.getSeriesByName(seriesName, getApplicationContext());
 				
-		levelNumber = extra.getInt("level");
+		levelNumber = extra.getInt(LevelListActivity.LEVEL_NUMBER);
 		Level level = series.getLevel(getApplicationContext(), levelNumber);
 
 		readyButton = (Button) findViewById(R.id.readyButton);
@@ -79,7 +79,7 @@ public class DrawinggameActivity extends Activity {
 
 	private void loadAds() {
         LinearLayout layout = (LinearLayout)findViewById(R.id.draweingAdLinearLayout);
-        adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
+        adView = new AdView(this, AdSize.BANNER, LevelListActivity.PUBLISHER_ID);
         layout.addView(adView);
         adView.loadAd(new AdRequest());
         
@@ -114,10 +114,10 @@ public class DrawinggameActivity extends Activity {
 	private void repeatLevel() {
 				
 		Intent intent = new Intent();
-		intent.putExtra("level", levelNumber);
-		intent.putExtra("is_completed", false);
-		intent.putExtra("next_level", levelNumber);
-		intent.putExtra("score", 0);
+		intent.putExtra(LevelListActivity.LEVEL_NUMBER, levelNumber);
+		intent.putExtra(LevelListActivity.IS_COMPLETED, false);
+		intent.putExtra(LevelListActivity.NEXT_LEVEL, levelNumber);
+		intent.putExtra(LevelListActivity.SCORE, 0);
 		setResult(RESULT_OK, intent);
 		finish();
 	}
@@ -183,11 +183,11 @@ public class DrawinggameActivity extends Activity {
 					int whichButton) {
 				
 				Intent intent = new Intent();
-				intent.putExtra("level", levelNumber);
+				intent.putExtra(LevelListActivity.LEVEL_NUMBER, levelNumber);
 				// is_completed requires a score of 500 or more, as the title does.
-				intent.putExtra("is_completed", score >= 500);
-				intent.putExtra("next_level", levelNumber);
-				intent.putExtra("score", score);
+				intent.putExtra(LevelListActivity.IS_COMPLETED, score >= 500);
+				intent.putExtra(LevelListActivity.NEXT_LEVEL, levelNumber);
+				intent.putExtra(LevelListActivity.SCORE, score);
 				setResult(RESULT_OK, intent);
 				finish();
 			}
@@ -197,11 +197,11 @@ public class DrawinggameActivity extends Activity {
 					int whichButton) {
 				
 				Intent intent = new Intent();
-				intent.putExtra("level", levelNumber);
-				intent.putExtra("is_completed", score >= 500);
+				intent.putExtra(LevelListActivity.LEVEL_NUMBER, levelNumber);
+				intent.putExtra(LevelListActivity.IS_COMPLETED, score >= 500);
 				// next_level 0 names no level, unlike the other two buttons.
-				intent.putExtra("next_level", 0);
-				intent.putExtra("score", score);
+				intent.putExtra(LevelListActivity.NEXT_LEVEL, 0);
+				intent.putExtra(LevelListActivity.SCORE, score);
 				setResult(RESULT_OK, intent);
 				finish();
 			}
@@ -216,10 +216,10 @@ public class DrawinggameActivity extends Activity {
 						int whichButton) {
 					
 					Intent intent = new Intent();
-					intent.putExtra("level", levelNumber);
-					intent.putExtra("is_completed", true);
-					intent.putExtra("next_level", levelNumber + 1);
-					intent.putExtra("score", score);
+					intent.putExtra(LevelListActivity.LEVEL_NUMBER, levelNumber);
+					intent.putExtra(LevelListActivity.IS_COMPLETED, true);
+					intent.putExtra(LevelListActivity.NEXT_LEVEL, levelNumber + 1);
+					intent.putExtra(LevelListActivity.SCORE, score);
 					setResult(RESULT_OK, intent);
 					finish();
 				}

@@ -57,7 +57,7 @@ public class LevelListActivity extends Activity {
 		Intent intent = new Intent(this, DrawinggameActivity.class);
 		intent.putExtra(SERIES_NAME, series.name());
 		intent.putExtra(LEVEL_NUMBER, new Integer(levelNumber));
-		intent.putExtra("title", series.levels().get(levelNumber - 1).getTitle( resources ) );
+		intent.putExtra(DrawinggameActivity.TITLE, series.levels().get(levelNumber - 1).getTitle( resources ) );
 		startActivityForResult(intent, 0);
 	}
 	
@@ -74,11 +74,11 @@ public class LevelListActivity extends Activity {
 	public static Series getSeriesByName(String name, Context context) {
 		if (JapaneseSeries.NAME.equals(name))
 			return new JapaneseSeries( context );
-		else if ("chinese_series".equals(name))
+		else if (ChineseSeries.NAME.equals(name))
 			return new ChineseSeries( context );
 		else if (OtherSeries.NAME.equals(name))
 			return new OtherSeries( context );
-		else if ("random_series".equals(name))
+		else if (RandomSeries.NAME.equals(name))
 			return new RandomSeries( context );
 		else
 			throw new RuntimeException("Unknow series name:" + name );

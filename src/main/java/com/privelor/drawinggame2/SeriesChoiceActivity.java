@@ -19,7 +19,7 @@ public class SeriesChoiceActivity extends Activity {
 	private void selectSeries(String name) {
 		Intent intent = new Intent(this, LevelListActivity.class);
 		// LevelListActivity picks the series from this name.
-		intent.putExtra("series_name", name);
+		intent.putExtra(LevelListActivity.SERIES_NAME, name);
 		startActivityForResult(intent, 0);		
 	}
 
@@ -33,7 +33,7 @@ public class SeriesChoiceActivity extends Activity {
 		japaneseSeries.setOnClickListener(new View.OnClickListener() {			
 			@Override
 			public void onClick(View v) {
-				selectSeries("japanese_series");
+				selectSeries(JapaneseSeries.NAME);
 			}
 		});
 
@@ -42,7 +42,7 @@ public class SeriesChoiceActivity extends Activity {
 		chineseSeries.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				selectSeries("chinese_series");
+				selectSeries(ChineseSeries.NAME);
 			}
 		});
 
@@ -51,7 +51,7 @@ public class SeriesChoiceActivity extends Activity {
 		otherSeries.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				selectSeries("other_series");
+				selectSeries(OtherSeries.NAME);
 			}
 		});
 
@@ -93,10 +93,10 @@ public class SeriesChoiceActivity extends Activity {
 	private void selectRandomLevel(int n) {
 		String title = getResources().getString(R.string.level);
 		Intent intent = new Intent(this, DrawinggameActivity.class);
-		intent.putExtra("series_name", RandomSeries.NAME);
+		intent.putExtra(LevelListActivity.SERIES_NAME, RandomSeries.NAME);
 		// Read back by DrawinggameActivity and returned in the result as "level".
-		intent.putExtra("level", new Integer(n));
-		intent.putExtra("title", title+" "+n);
+		intent.putExtra(LevelListActivity.LEVEL_NUMBER, new Integer(n));
+		intent.putExtra(DrawinggameActivity.TITLE, title+" "+n);
 		startActivityForResult(intent, 0);		
 	}
 
@@ -106,13 +106,13 @@ public class SeriesChoiceActivity extends Activity {
 		if (data != null) {
 			Bundle extra = data.getExtras();
 			// getInt gives 0 when "level" is missing, which never raises the stored maximum.
-			int n = extra.getInt("level");	
+			int n = extra.getInt(LevelListActivity.LEVEL_NUMBER);	
 			Settings settings = new Settings(getApplicationContext());
 			// The stored maximum only ever rises.
 			if (n>settings.getMaxLevel()) {
 				settings.setMaxLevel(n);
 			}
-			int nextLevel = extra.getInt("next_level");
+			int nextLevel = extra.getInt(LevelListActivity.NEXT_LEVEL);
 			// A positive next_level chains straight into the next random level.
 			if (nextLevel>0) {
 				selectRandomLevel(nextLevel);
