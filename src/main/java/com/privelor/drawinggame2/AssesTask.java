@@ -58,7 +58,7 @@ public class AssesTask extends AsyncTask<Bitmap, Integer, Float> {
 		// The last argument scales with the smaller side of the board. For 480 x 800 it is 480 /
 		// 50 = 9.
 		BitmapComparator_2 bc = new BitmapComparator_2(leveBmp, b2,
-				(int) Math.min(w, h) / 50);
+				Math.min(w, h) / 50);
 
 		for (Integer deg : degrees) {
 

@@ -25,7 +25,6 @@ public class DatabaseStorage extends SQLiteOpenHelper {
 
 	public DatabaseStorage(Context context) {
 		super(context, DATABASE_NAME, null, DATABASE_VERSION);
-		context.getResources();
 	}
 
 	/**

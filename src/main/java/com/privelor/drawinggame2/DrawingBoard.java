@@ -41,11 +41,11 @@ public class DrawingBoard extends SurfaceView implements SurfaceHolder.Callback 
 	private static Paint getPhoneSpecificPaint(int width, int height) {
 		// The stroke width is one fifteenth of the smaller of width and height minus 50. A 480 x
 		// 800 board gives 480 / 15 = 32.
-		float strl = (int) (Math.min(width, height-50) / 15);
+		float strokeWidth = Math.min(width, height-50) / 15;
 		Paint result = new Paint();
 		result.setStyle(Paint.Style.STROKE);
 		result.setAntiAlias(true);
-		result.setStrokeWidth(strl);
+		result.setStrokeWidth(strokeWidth);
 		result.setStrokeCap(Paint.Cap.ROUND);
 		result.setStrokeJoin(Paint.Join.ROUND);
 		result.setColor(Color.BLACK);

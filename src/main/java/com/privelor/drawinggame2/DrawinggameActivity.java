@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.graphics.Bitmap;
 import android.graphics.Path;
 import android.os.Bundle;
 import android.view.View;
@@ -96,7 +95,7 @@ public class DrawinggameActivity extends Activity {
 			assesTask = new AssesTask(this, as, board.level, board.path,
 					board.paint, board.getWidth(), board.getHeight());
 			// The score comes back through AssesTask.onPostExecute as the showDialog id.
-			assesTask.execute(new Bitmap[0]);
+			assesTask.execute();
 			readyButton.setText(repeatText);
 			readyButton.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {

@@ -156,8 +156,8 @@ public class LevelListActivity extends Activity {
 	        	}
 	        	levelListAdapter.notifyDataSetChanged();
 	        	
-	        	DatabaseStorage dp = new DatabaseStorage( this );
-	        	dp.saveLevelStatus( series, levelNumber, levelItem.score );
+	        	DatabaseStorage storage = new DatabaseStorage( this );
+	        	storage.saveLevelStatus( series, levelNumber, levelItem.score );
 	        }
 	        // getInt returns 0 when NEXT_LEVEL is absent, so no level is chained then. A chained
 	        // level opens without a lock check.

@@ -48,8 +48,8 @@ public class OtherSeries implements Series {
 	 */
 	public OtherSeries(Context context) {
 		title = context.getResources().getString(R.string.other);
-		DatabaseStorage dp = new DatabaseStorage( context );
-		dp.readLevelStatues( this );
+		DatabaseStorage storage = new DatabaseStorage( context );
+		storage.readLevelStatues( this );
 	}
 	
 	@Override
